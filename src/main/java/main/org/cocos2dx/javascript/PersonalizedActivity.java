@@ -1,0 +1,211 @@
+package main.org.cocos2dx.javascript;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.miui.zeus.mimo.sdk.t9;
+
+import i0.c_2;
+import i0.d_2;
+
+import main.org.cocos2dx.javascript.privacy.PrivacyPolicyActivity;
+
+/**
+ * Settings screen with a persisted on/off switch and a tappable phrase that opens the policy
+ * dialog.
+ */
+public class PersonalizedActivity extends Activity {
+
+    private Button switchButton;
+    private boolean switchOn = true;
+    private String prefKey = "my_switch";
+    private b_2 dialogFactory = new b_2();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(d_2.b);
+            // t9.a is given the window attributes and LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
+            // and the attributes are written back. This only happens on Android P and later.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                t9.a(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+                getWindow().setAttributes(lp);
+            }
+
+
+        Button backButton = findViewById(c_2.f);
+        backButton.setOnClickListener(this::onBackClick);
+
+        switchButton = findViewById(c_2.a);
+        // Reads the "my_switch" preference, which defaults to on when no value has been saved.
+        // Drawable e_2.b means on and e_2.a means off.
+        switchOn = f_2.a(getApplicationContext(), prefKey, true);
+        if (switchOn) {
+            switchButton.setBackground(ContextCompat.getDrawable(this, i0.e_2.b));
+        } else {
+            switchButton.setBackground(ContextCompat.getDrawable(this, i0.e_2.a));
+        }
+        switchButton.setOnClickListener(this::toggleSwitch);
+
+        TextView point1TextView = findViewById(c_2.g);
+
+        String tishi = getResources().getString(i0.f_2.e);
+        String fun = getResources().getString(i0.f_2.h);
+
+        // The string f_2.h must occur inside f_2.e. If it does not, the index is -1 and setSpan
+        // throws.
+        int tishiIndex = tishi.indexOf(fun);
+
+        SpannableString spannableString1 = new SpannableString(tishi);
+        ForegroundColorSpan foregroundColorSpan1 =
+                new ForegroundColorSpan(getResources().getColor(i0.b_2.a));
+
+        // EXCLUSIVE_INCLUSIVE means that text inserted right after the phrase also picks up the
+        // span.
+        spannableString1.setSpan(foregroundColorSpan1,tishiIndex,tishiIndex + fun.length(),
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(
+                getResources().getColor(i0.b_2.a));
+
+        AbsoluteSizeSpan absSpan1 = new AbsoluteSizeSpan(15,true);
+        spannableString1.setSpan(absSpan1, tishiIndex, tishiIndex + fun.length(),
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan absSpan =new AbsoluteSizeSpan(15,true);
+
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                // 点击事件
+                showPolicyDialog();
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                // 不显示下划线
+                ds.setUnderlineText(false );
+
+            }};
+        spannableString1.setSpan(clickableSpan, tishiIndex, tishiIndex + fun.length(),
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+
+        // LinkMovementMethod is what routes taps to the ClickableSpan. The transparent highlight
+        // stops the tapped range from flashing.
+        point1TextView.setHighlightColor(Color.TRANSPARENT);
+        point1TextView.setMovementMethod(LinkMovementMethod.getInstance());
+        point1TextView.setText(spannableString1);
+
+
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void toggleSwitch(View view) {
+        // The new state is saved on every tap, so it survives leaving the screen.
+        switchOn = !switchOn;
+        if (switchOn) {
+            switchButton.setBackground(ContextCompat.getDrawable(this, i0.e_2.b));
+        } else {
+            switchButton.setBackground(ContextCompat.getDrawable(this, i0.e_2.a));
+        }
+        f_2.c(getApplicationContext(), prefKey, switchOn);
+    }
+
+    /**
+     * The string f_2.l must occur in rawText. Otherwise startIndex is -1 and setSpan throws. The
+     * link is drawn at 12 dp, smaller than the 15 dp phrase on the main screen.
+     */
+    private void setLinkText(TextView textView, String rawText) {
+        String linkText = getResources().getString(i0.f_2.l);
+        int startIndex = rawText.indexOf(linkText);
+        SpannableString spannableString = new SpannableString(rawText);
+        ForegroundColorSpan foregroundColorSpan =
+                new ForegroundColorSpan(getResources().getColor(i0.b_2.a));
+        spannableString.setSpan(foregroundColorSpan,
+                startIndex,
+                startIndex + linkText.length(),
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12,true);
+        spannableString.setSpan(absoluteSizeSpan,
+                startIndex,
+                startIndex + linkText.length(),
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View v) {
+                // 点击事件
+                Intent intent = new Intent( PersonalizedActivity.this , PrivacyPolicyActivity.class);
+                startActivity(intent);
+
+            }
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                // 不显示下划线
+                ds.setUnderlineText(false );
+            }
+        };
+        spannableString.setSpan(clickableSpan,
+                startIndex,
+                startIndex + linkText.length(),
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+
+
+        textView.setHighlightColor(Color.TRANSPARENT);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setText(spannableString);
+    }
+
+    private void showPolicyDialog() {
+        // newdialog must be shown before setLinkText runs and before the width is set.
+        Dialog newdialog= dialogFactory.a(this,d_2.c,0.8);
+        TextView point1TextView = newdialog.findViewById(c_2.h);
+        TextView point2TextView = newdialog.findViewById(c_2.i);
+        newdialog.show(); // 在设置弹窗内容控件前添加这一行
+        String rawText1 = getResources().getString(i0.f_2.g);
+        String rawText2 = getResources().getString(i0.f_2.f);
+        // 设置第一个文本
+        setLinkText(point1TextView,rawText1);
+        // 设置第二个文本
+        setLinkText(point2TextView,rawText2);
+        Display d = getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams lp = newdialog.getWindow().getAttributes();
+        // 85% of the display width. For example, a 1080-pixel-wide display gives 918 pixels.
+        lp.width = (int) (d.getWidth() * 0.85);
+        newdialog.getWindow().setAttributes(lp);
+
+        // 点击按钮
+        Button button = newdialog.findViewById(c_2.e);
+        // 设置点击监听器
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 关闭弹窗
+                newdialog.dismiss();
+            }
+        });
+    }
+
+
+
+}
