@@ -1,0 +1,15 @@
+// Stand-in for the Xiaomi game center's sign-in service: the signed-in account.
+package com.xiaomi.gamecenter.sdk.entry;
+
+public class MiAccountInfo {
+
+    private final String uid;
+
+    public MiAccountInfo(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}
