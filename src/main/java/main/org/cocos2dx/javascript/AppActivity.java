@@ -87,6 +87,10 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     public void onBackPressed() {
         e_2.a().f();
+        if (!isBack) {
+            showPasue();
+            return;
+        }
         Log.d(TAG, "onBackPressed: ---1");
 
         MobclickAgent.onKillProcess(this);
