@@ -13,7 +13,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
  */
 public class e_2 {
 
-    static e_2 instance = new e_2();
+    private static final e_2 instance = new e_2();
 
     private Context context;
     private Cocos2dxGLSurfaceView glSurfaceView;
