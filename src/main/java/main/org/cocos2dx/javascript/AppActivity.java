@@ -664,6 +664,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         // This uses the same isTaskRoot check as onCreate. As a result, e_2.a().h() runs only for
         // the instance that called e_2.a().c(this).
         if (!this.isTaskRoot()) {
