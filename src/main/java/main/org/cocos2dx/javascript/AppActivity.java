@@ -340,7 +340,7 @@ public class AppActivity extends Cocos2dxActivity {
      */
     private void initMiMoNewSdk() {
         MiMoNewSdk.setPersonalizedAdEnabled(true);
-        MiMoNewSdk.init(this, a_2.h, getString(i0.f_2.d),
+        MiMoNewSdk.init(this, a_2.h, getString(R.string.app_name),
                 new MIMOAdSdkConfig.Builder().setDebug(true).build(), new IMediationConfigInitListener() {
                     @Override
                     public void onSuccess() {
@@ -371,7 +371,7 @@ public class AppActivity extends Cocos2dxActivity {
      */
     private static void showSplash() {
         sSplashBgImageView = new ImageView(sCocos2dxActivity);
-        sSplashBgImageView.setImageResource(i0.e_2.c);
+        sSplashBgImageView.setImageResource(R.drawable.splash);
         sSplashBgImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         sCocos2dxActivity.addContentView(sSplashBgImageView,
                 new WindowManager.LayoutParams(

@@ -24,8 +24,6 @@ import androidx.core.content.ContextCompat;
 
 import com.miui.zeus.mimo.sdk.t9;
 
-import i0.c_2;
-import i0.d_2;
 
 import main.org.cocos2dx.javascript.privacy.PrivacyPolicyActivity;
 
@@ -43,7 +41,7 @@ public class PersonalizedActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(d_2.b);
+        setContentView(R.layout.personalized);
             // t9.a is given the window attributes and LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
             // and the attributes are written back. This only happens on Android P and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -53,39 +51,39 @@ public class PersonalizedActivity extends Activity {
             }
 
 
-        Button backButton = findViewById(c_2.f);
+        Button backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this::onBackClick);
 
-        switchButton = findViewById(c_2.a);
+        switchButton = findViewById(R.id.switch_button);
         // Reads the "my_switch" preference, which defaults to on when no value has been saved.
-        // Drawable e_2.b means on and e_2.a means off.
+        // Drawable switch_on means on and switch_off means off.
         switchOn = f_2.a(getApplicationContext(), prefKey, true);
         if (switchOn) {
-            switchButton.setBackground(ContextCompat.getDrawable(this, i0.e_2.b));
+            switchButton.setBackground(ContextCompat.getDrawable(this, R.drawable.switch_on));
         } else {
-            switchButton.setBackground(ContextCompat.getDrawable(this, i0.e_2.a));
+            switchButton.setBackground(ContextCompat.getDrawable(this, R.drawable.switch_off));
         }
         switchButton.setOnClickListener(this::toggleSwitch);
 
-        TextView point1TextView = findViewById(c_2.g);
+        TextView point1TextView = findViewById(R.id.tip);
 
-        String tishi = getResources().getString(i0.f_2.e);
-        String fun = getResources().getString(i0.f_2.h);
+        String tishi = getResources().getString(R.string.tip);
+        String fun = getResources().getString(R.string.tip_phrase);
 
-        // The string f_2.h must occur inside f_2.e. If it does not, the index is -1 and setSpan
+        // The string tip_phrase must occur inside tip. If it does not, the index is -1 and setSpan
         // throws.
         int tishiIndex = tishi.indexOf(fun);
 
         SpannableString spannableString1 = new SpannableString(tishi);
         ForegroundColorSpan foregroundColorSpan1 =
-                new ForegroundColorSpan(getResources().getColor(i0.b_2.a));
+                new ForegroundColorSpan(getResources().getColor(R.color.link));
 
         // EXCLUSIVE_INCLUSIVE means that text inserted right after the phrase also picks up the
         // span.
         spannableString1.setSpan(foregroundColorSpan1,tishiIndex,tishiIndex + fun.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(
-                getResources().getColor(i0.b_2.a));
+                getResources().getColor(R.color.link));
 
         AbsoluteSizeSpan absSpan1 = new AbsoluteSizeSpan(15,true);
         spannableString1.setSpan(absSpan1, tishiIndex, tishiIndex + fun.length(),
@@ -125,23 +123,23 @@ public class PersonalizedActivity extends Activity {
         // The new state is saved on every tap, so it survives leaving the screen.
         switchOn = !switchOn;
         if (switchOn) {
-            switchButton.setBackground(ContextCompat.getDrawable(this, i0.e_2.b));
+            switchButton.setBackground(ContextCompat.getDrawable(this, R.drawable.switch_on));
         } else {
-            switchButton.setBackground(ContextCompat.getDrawable(this, i0.e_2.a));
+            switchButton.setBackground(ContextCompat.getDrawable(this, R.drawable.switch_off));
         }
         f_2.c(getApplicationContext(), prefKey, switchOn);
     }
 
     /**
-     * The string f_2.l must occur in rawText. Otherwise startIndex is -1 and setSpan throws. The
-     * link is drawn at 12 dp, smaller than the 15 dp phrase on the main screen.
+     * The string policy_link must occur in rawText. Otherwise startIndex is -1 and setSpan throws.
+     * The link is drawn at 12 dp, smaller than the 15 dp phrase on the main screen.
      */
     private void setLinkText(TextView textView, String rawText) {
-        String linkText = getResources().getString(i0.f_2.l);
+        String linkText = getResources().getString(R.string.policy_link);
         int startIndex = rawText.indexOf(linkText);
         SpannableString spannableString = new SpannableString(rawText);
         ForegroundColorSpan foregroundColorSpan =
-                new ForegroundColorSpan(getResources().getColor(i0.b_2.a));
+                new ForegroundColorSpan(getResources().getColor(R.color.link));
         spannableString.setSpan(foregroundColorSpan,
                 startIndex,
                 startIndex + linkText.length(),
@@ -178,12 +176,12 @@ public class PersonalizedActivity extends Activity {
 
     private void showPolicyDialog() {
         // newdialog must be shown before setLinkText runs and before the width is set.
-        Dialog newdialog= dialogFactory.a(this,d_2.c,0.8);
-        TextView point1TextView = newdialog.findViewById(c_2.h);
-        TextView point2TextView = newdialog.findViewById(c_2.i);
+        Dialog newdialog= dialogFactory.a(this,R.layout.policy_dialog,0.8);
+        TextView point1TextView = newdialog.findViewById(R.id.policy_1);
+        TextView point2TextView = newdialog.findViewById(R.id.policy_2);
         newdialog.show(); // 在设置弹窗内容控件前添加这一行
-        String rawText1 = getResources().getString(i0.f_2.g);
-        String rawText2 = getResources().getString(i0.f_2.f);
+        String rawText1 = getResources().getString(R.string.policy_1);
+        String rawText2 = getResources().getString(R.string.policy_2);
         // 设置第一个文本
         setLinkText(point1TextView,rawText1);
         // 设置第二个文本
@@ -195,7 +193,7 @@ public class PersonalizedActivity extends Activity {
         newdialog.getWindow().setAttributes(lp);
 
         // 点击按钮
-        Button button = newdialog.findViewById(c_2.e);
+        Button button = newdialog.findViewById(R.id.close);
         // 设置点击监听器
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class LaunchTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
         ImageView splash = (ImageView) content.getChildAt(1);
-        assertEquals(i0.e_2.c, shadowOf(splash.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.splash, shadowOf(splash.getDrawable()).getCreatedFromResId());
         assertTrue((activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0);
         assertTrue(log(), log().contains("AppLog: 登入成功----0"));

@@ -11,7 +11,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import i0.c_2;
 
 import main.org.cocos2dx.javascript.privacy.PrivacyPolicyActivity;
 
@@ -30,17 +29,17 @@ public class PersonalizedActivityTest {
     }
 
     private static int switchDrawable(Activity screen) {
-        return shadowOf(screen.findViewById(c_2.a).getBackground()).getCreatedFromResId();
+        return shadowOf(screen.findViewById(R.id.switch_button).getBackground()).getCreatedFromResId();
     }
 
     @Test
     public void switchIsOnUntilATapSavesOffForTheNextScreenAndBackFinishes() {
         Activity screen = open();
-        assertEquals(i0.e_2.b, switchDrawable(screen));
-        screen.findViewById(c_2.a).performClick();
-        assertEquals(i0.e_2.a, switchDrawable(screen));
-        assertEquals(i0.e_2.a, switchDrawable(open()));
-        screen.findViewById(c_2.f).performClick();
+        assertEquals(R.drawable.switch_on, switchDrawable(screen));
+        screen.findViewById(R.id.switch_button).performClick();
+        assertEquals(R.drawable.switch_off, switchDrawable(screen));
+        assertEquals(R.drawable.switch_off, switchDrawable(open()));
+        screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
     }
 
@@ -57,15 +56,15 @@ public class PersonalizedActivityTest {
     @Test
     public void tipPhraseOpensTheDialogWhoseLinksOpenThePrivacyPolicyAndButtonCloses() {
         Activity screen = open();
-        tap(screen.findViewById(c_2.g), i0.f_2.h);
+        tap(screen.findViewById(R.id.tip), R.string.tip_phrase);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        for (int paragraph : new int[] {c_2.h, c_2.i}) {
-            tap(dialog.findViewById(paragraph), i0.f_2.l);
+        for (int paragraph : new int[] {R.id.policy_1, R.id.policy_2}) {
+            tap(dialog.findViewById(paragraph), R.string.policy_link);
             assertEquals(PrivacyPolicyActivity.class.getName(),
                     shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
-        dialog.findViewById(c_2.e).performClick();
+        dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
     }
 }

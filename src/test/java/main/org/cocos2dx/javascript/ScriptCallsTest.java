@@ -86,11 +86,11 @@ public class ScriptCallsTest {
     @Test
     public void privacyTermsAndSettingsOpenWithTheirContent() throws Exception {
         AppActivity.showPrivacy();
-        assertEquals(activity.getString(i0.R.string.privacy), ((TextView) opened().findViewById(i0.R.id.text)).getText().toString());
+        assertEquals(activity.getString(R.string.privacy), ((TextView) opened().findViewById(R.id.text)).getText().toString());
         AppActivity.showTerms();
-        assertEquals(activity.getString(i0.R.string.terms), ((TextView) opened().findViewById(i0.R.id.text)).getText().toString());
+        assertEquals(activity.getString(R.string.terms), ((TextView) opened().findViewById(R.id.text)).getText().toString());
         AppActivity.gengduoSeting();
-        assertEquals(activity.getString(i0.f_2.e), ((TextView) opened().findViewById(i0.c_2.g)).getText().toString());
+        assertEquals(activity.getString(R.string.tip), ((TextView) opened().findViewById(R.id.tip)).getText().toString());
     }
 
     @Test

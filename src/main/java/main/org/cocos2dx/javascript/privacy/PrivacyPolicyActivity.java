@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import i0.R;
+import main.org.cocos2dx.javascript.R;
 
 /** Shows the privacy policy, with a back button. */
 public class PrivacyPolicyActivity extends Activity {

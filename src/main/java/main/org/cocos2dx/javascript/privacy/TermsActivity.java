@@ -1,6 +1,6 @@
 package main.org.cocos2dx.javascript.privacy;
 
-import i0.R;
+import main.org.cocos2dx.javascript.R;
 
 /** Shows the terms, with a back button. */
 public class TermsActivity extends PrivacyPolicyActivity {
