@@ -5,12 +5,14 @@ import android.util.Log;
 
 import com.xiaomi.ad.mediation.mimonew.MMAd;
 
+import main.org.cocos2dx.javascript.SharedState;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 /**
- * The reward video: preloaded, then shown; its reward runs the stored script (a_2.o) on the GL
- * thread, and the next one is preloaded.
+ * The reward video: preloaded, then shown; its reward runs the stored script
+ * (SharedState.rewardVideoScript) on the GL thread, and the next one is preloaded.
  */
 public class a_2 {
 
@@ -54,7 +56,7 @@ public class a_2 {
             public void onReward() {
                 cocos2dxActivity.runOnGLThread(new Runnable() {
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString(main.org.cocos2dx.javascript.a_2.o);
+                        Cocos2dxJavascriptJavaBridge.evalString(SharedState.rewardVideoScript);
                     }
                 });
             }

@@ -175,7 +175,7 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public static void setBackPressedOff(String str) {
         isBack = false;
-        main.org.cocos2dx.javascript.a_2.s = str;
+        SharedState.pauseScript = str;
     }
 
     public static void loadCp(String as) {
@@ -340,7 +340,7 @@ public class AppActivity extends Cocos2dxActivity {
      */
     private void initMiMoNewSdk() {
         MiMoNewSdk.setPersonalizedAdEnabled(true);
-        MiMoNewSdk.init(this, a_2.h, getString(R.string.app_name),
+        MiMoNewSdk.init(this, SharedState.mimoAppId, getString(R.string.app_name),
                 new MIMOAdSdkConfig.Builder().setDebug(true).build(), new IMediationConfigInitListener() {
                     @Override
                     public void onSuccess() {
@@ -559,12 +559,12 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * The flag is stored in both a_2.o and VIDEO_FLAG before mRewardVideoAdViewModel.n() is posted
-     * to the UI thread.
+     * The flag is stored in both SharedState.rewardVideoScript and VIDEO_FLAG before
+     * mRewardVideoAdViewModel.n() is posted to the UI thread.
      */
     private static void loadVideo(String s) {
         Log.d(TAG, s);
-        a_2.o = s;
+        SharedState.rewardVideoScript = s;
                 VIDEO_FLAG = s;
                 app.runOnUiThread(new Runnable() {
                     @Override
@@ -616,7 +616,7 @@ public class AppActivity extends Cocos2dxActivity {
         runOnGLThread(new Runnable() {
             public void run() {
                 Cocos2dxJavascriptJavaBridge
-                        .evalString(a_2.s);
+                        .evalString(SharedState.pauseScript);
             }
         });
     }
@@ -625,7 +625,7 @@ public class AppActivity extends Cocos2dxActivity {
         app.runOnGLThread(new Runnable() {
             public void run() {
                 Cocos2dxJavascriptJavaBridge
-                        .evalString(a_2.t);
+                        .evalString(SharedState.closeFuhuoScript);
             }
         });
     }
@@ -705,14 +705,14 @@ public class AppActivity extends Cocos2dxActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         e_2.a().m();
-        // a_2.t is evaluated on every resume.
+        // SharedState.closeFuhuoScript is evaluated on every resume.
         closeFuhuo();
-        if (a_2.u) {
+        if (SharedState.wuxingPending) {
             // The flag is cleared on the GL thread just before evaluation, so wuxingCallFunc runs
-            // once each time a_2.u is set.
+            // once each time SharedState.wuxingPending is set.
             app.runOnGLThread(new Runnable() {
                 public void run() {
-                    a_2.u = false;
+                    SharedState.wuxingPending = false;
                     Cocos2dxJavascriptJavaBridge.evalString(wuxingCallFunc);
                 }
             });

@@ -116,12 +116,12 @@ public class LaunchTest {
 
     @Test
     public void failedAdInitLogsTheVideoLoadErrorAndRunsNoScript() throws Exception {
-        String appId = a_2.h;
+        String appId = SharedState.mimoAppId;
         // A new process: no video preloaded by an earlier launch.
         Field rewardVideo = AppActivity.class.getDeclaredField("mRewardVideoAdViewModel");
         rewardVideo.setAccessible(true);
         rewardVideo.set(null, new w2.a_2());
-        a_2.h = "";
+        SharedState.mimoAppId = "";
         try {
             launch();
             Method loadVideo = AppActivity.class.getDeclaredMethod("loadVideo", String.class);
@@ -132,7 +132,7 @@ public class LaunchTest {
             assertTrue(log().contains("RewardVideoAd: load failed"));
             assertFalse(log().contains("evalString: reward()"));
         } finally {
-            a_2.h = appId;
+            SharedState.mimoAppId = appId;
         }
     }
 }

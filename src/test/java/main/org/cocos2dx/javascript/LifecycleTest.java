@@ -34,7 +34,7 @@ public class LifecycleTest {
     @After
     public void reset() {
         AppActivity.setBackPressedOn();
-        a_2.t = "";
+        SharedState.closeFuhuoScript = "";
         AppActivity.wuxingCallFunc = "";
     }
 
@@ -63,8 +63,8 @@ public class LifecycleTest {
     @Test
     public void resumeRunsCloseFuhuoEachTimeAndWuxingOnce() {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
-        a_2.t = "closeFuhuo()";
-        a_2.u = true;
+        SharedState.closeFuhuoScript = "closeFuhuo()";
+        SharedState.wuxingPending = true;
         AppActivity.wuxingCallFunc = "wuxing()";
         controller.pause().resume().pause().resume();
         assertEquals(3, log().split("evalString: closeFuhuo\\(\\)", -1).length);
