@@ -36,7 +36,7 @@ public class PersonalizedActivity extends Activity {
     private Button switchButton;
     private boolean switchOn = true;
     private String prefKey = "my_switch";
-    private b_2 dialogFactory = new b_2();
+    private DialogFactory dialogFactory = new DialogFactory();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class PersonalizedActivity extends Activity {
         switchButton = findViewById(R.id.switch_button);
         // Reads the "my_switch" preference, which defaults to on when no value has been saved.
         // Drawable switch_on means on and switch_off means off.
-        switchOn = f_2.a(getApplicationContext(), prefKey, true);
+        switchOn = SettingsStore.getBoolean(getApplicationContext(), prefKey, true);
         if (switchOn) {
             switchButton.setBackground(ContextCompat.getDrawable(this, R.drawable.switch_on));
         } else {
@@ -127,7 +127,7 @@ public class PersonalizedActivity extends Activity {
         } else {
             switchButton.setBackground(ContextCompat.getDrawable(this, R.drawable.switch_off));
         }
-        f_2.c(getApplicationContext(), prefKey, switchOn);
+        SettingsStore.putBoolean(getApplicationContext(), prefKey, switchOn);
     }
 
     /**
@@ -176,7 +176,7 @@ public class PersonalizedActivity extends Activity {
 
     private void showPolicyDialog() {
         // newdialog must be shown before setLinkText runs and before the width is set.
-        Dialog newdialog= dialogFactory.a(this,R.layout.policy_dialog,0.8);
+        Dialog newdialog= dialogFactory.create(this,R.layout.policy_dialog,0.8);
         TextView point1TextView = newdialog.findViewById(R.id.policy_1);
         TextView point2TextView = newdialog.findViewById(R.id.policy_2);
         newdialog.show(); // 在设置弹窗内容控件前添加这一行

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Saved settings. */
-public class f_2 {
+public class SettingsStore {
 
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
-    public static boolean a(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return preferences(context).getBoolean(key, defaultValue);
     }
 
-    public static void c(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         preferences(context).edit().putBoolean(key, value).apply();
     }
 }

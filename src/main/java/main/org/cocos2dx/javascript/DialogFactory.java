@@ -5,10 +5,10 @@ import android.app.Dialog;
 import android.view.WindowManager;
 
 /** Makes dialogs from layouts. */
-public class b_2 {
+public class DialogFactory {
 
     /** A dialog, not yet shown, showing layout at ratio of the screen's width. */
-    public Dialog a(Activity activity, int layout, double ratio) {
+    public Dialog create(Activity activity, int layout, double ratio) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(layout);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
