@@ -86,7 +86,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     public void onBackPressed() {
-        e_2.a().f();
+        SDKWrapper.getInstance().onBackPressed();
         if (!isBack) {
             showPasue();
             return;
@@ -598,7 +598,7 @@ public class AppActivity extends Cocos2dxActivity {
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        e_2.a().e(requestCode, resultCode, data);
+        SDKWrapper.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -632,7 +632,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        e_2.a().g(newConfig);
+        SDKWrapper.getInstance().onConfigurationChanged(newConfig);
         super.onConfigurationChanged(newConfig);
     }
 
@@ -644,7 +644,7 @@ public class AppActivity extends Cocos2dxActivity {
             return;
         }
 
-        e_2.a().c(this);
+        SDKWrapper.getInstance().init(this);
         // Both statics must be set before showSplash, initmiLogin and initMiMoNewSdk, because
         // their code and callbacks go through app and sCocos2dxActivity.
         app = this;
@@ -665,38 +665,38 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onDestroy() {
         super.onDestroy();
         timer.cancel();
-        // This uses the same isTaskRoot check as onCreate. As a result, e_2.a().h() runs only for
-        // the instance that called e_2.a().c(this).
+        // This uses the same isTaskRoot check as onCreate. As a result, the SDK wrapper's onDestroy
+        // runs only for the instance that called its init.
         if (!this.isTaskRoot()) {
             return;
         }
 
-        e_2.a().h();
+        SDKWrapper.getInstance().onDestroy();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        e_2.a().i(intent);
+        SDKWrapper.getInstance().onNewIntent(intent);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        e_2.a().j();
+        SDKWrapper.getInstance().onPause();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        e_2.a().k();
+        SDKWrapper.getInstance().onRestart();
 
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        e_2.a().l(savedInstanceState);
+        SDKWrapper.getInstance().onRestoreInstanceState(savedInstanceState);
         super.onRestoreInstanceState(savedInstanceState);
     }
 
@@ -704,7 +704,7 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        e_2.a().m();
+        SDKWrapper.getInstance().onResume();
         // SharedState.closeFuhuoScript is evaluated on every resume.
         closeFuhuo();
         if (SharedState.wuxingPending) {
@@ -721,13 +721,13 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        e_2.a().n(outState);
+        SDKWrapper.getInstance().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onStart() {
-        e_2.a().o();
+        SDKWrapper.getInstance().onStart();
         super.onStart();
     }
 
@@ -736,7 +736,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         super.onStop();
 
-        e_2.a().p();
+        SDKWrapper.getInstance().onStop();
 
     }
 
@@ -745,7 +745,7 @@ public class AppActivity extends Cocos2dxActivity {
         Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
         // TestCpp should create stencil buffer
         glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8);
-        e_2.a().q(glSurfaceView, this);
+        SDKWrapper.getInstance().setGLSurfaceView(glSurfaceView, this);
         return glSurfaceView;
     }
 

@@ -73,10 +73,10 @@ public class LifecycleTest {
 
     @Test
     public void lifecycleGoesToUmengAndTheSdkWrapper() {
-        e_2 sdk = mock(e_2.class);
-        try (MockedStatic<e_2> wrapper = mockStatic(e_2.class);
+        SDKWrapper sdk = mock(SDKWrapper.class);
+        try (MockedStatic<SDKWrapper> wrapper = mockStatic(SDKWrapper.class);
              MockedStatic<MobclickAgent> umeng = mockStatic(MobclickAgent.class)) {
-            wrapper.when(e_2::a).thenReturn(sdk);
+            wrapper.when(SDKWrapper::getInstance).thenReturn(sdk);
             ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
             AppActivity activity = controller.get();
             Bundle state = new Bundle();
@@ -87,21 +87,21 @@ public class LifecycleTest {
                     .resume().newIntent(intent).configurationChange(landscape);
             activity.onActivityResult(1, 2, intent);
             controller.pause().stop().destroy();
-            verify(sdk).c(activity);
-            verify(sdk).q(any(), any());
-            verify(sdk, atLeastOnce()).o();
-            verify(sdk, atLeastOnce()).m();
-            verify(sdk, atLeastOnce()).j();
+            verify(sdk).init(activity);
+            verify(sdk).setGLSurfaceView(any(), any());
+            verify(sdk, atLeastOnce()).onStart();
+            verify(sdk, atLeastOnce()).onResume();
+            verify(sdk, atLeastOnce()).onPause();
             umeng.verify(() -> MobclickAgent.onResume(activity), atLeastOnce());
             umeng.verify(() -> MobclickAgent.onPause(activity), atLeastOnce());
-            verify(sdk).n(state);
-            verify(sdk, atLeastOnce()).p();
-            verify(sdk).k();
-            verify(sdk).l(state);
-            verify(sdk).i(intent);
-            verify(sdk).g(any());
-            verify(sdk).e(1, 2, intent);
-            verify(sdk).h();
+            verify(sdk).onSaveInstanceState(state);
+            verify(sdk, atLeastOnce()).onStop();
+            verify(sdk).onRestart();
+            verify(sdk).onRestoreInstanceState(state);
+            verify(sdk).onNewIntent(intent);
+            verify(sdk).onConfigurationChanged(any());
+            verify(sdk).onActivityResult(1, 2, intent);
+            verify(sdk).onDestroy();
         }
     }
 }
