@@ -52,17 +52,17 @@ public class AppActivity extends Cocos2dxActivity {
     private static Cocos2dxActivity sCocos2dxActivity;
     private static ImageView sSplashBgImageView;
 
-    private static t2.a_2 mBannerActivity = new t2.a_2();
-    private static u2.a_2 mNativeBannerActivity;
+    private static t2.BannerAd mBannerActivity = new t2.BannerAd();
+    private static u2.NativeBannerAd mNativeBannerActivity;
 
     public static String wuxingCallFunc = "";
     public static boolean istest = false;
 
     public static boolean isBack = true;
-    public static x2.a_2 mTemplateAdViewModel = new x2.a_2();
-    public static x2.b_2 mTemplateAdViewModel_banner = new x2.b_2();
-    private static v2.a_2 mInterstitialActivity = new v2.a_2();
-    private static w2.a_2 mRewardVideoAdViewModel = new w2.a_2();
+    public static x2.TemplateAd mTemplateAdViewModel = new x2.TemplateAd();
+    public static x2.TemplateBannerAd mTemplateAdViewModel_banner = new x2.TemplateBannerAd();
+    private static v2.InterstitialAd mInterstitialActivity = new v2.InterstitialAd();
+    private static w2.RewardVideoAd mRewardVideoAdViewModel = new w2.RewardVideoAd();
     public static List<Integer> list = new ArrayList<>();
     Handler handler = new Handler() {
         @Override
@@ -182,7 +182,7 @@ public class AppActivity extends Cocos2dxActivity {
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mInterstitialActivity.e(app);
+                mInterstitialActivity.loadAndShow(app);
             }
         });
     }
@@ -323,14 +323,14 @@ public class AppActivity extends Cocos2dxActivity {
      * 奖励视频预加载
      */
     public static void yuLoadVideo() {
-        mRewardVideoAdViewModel.j(app, sCocos2dxActivity);
+        mRewardVideoAdViewModel.preload(app, sCocos2dxActivity);
     }
 
     /**
      * 模板广告预加载
      */
     public static void yuLoadTemplateAd() {
-        mTemplateAdViewModel.f(app);
+        mTemplateAdViewModel.load(app);
     }
 
 
@@ -560,7 +560,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     /**
      * The flag is stored in both SharedState.rewardVideoScript and VIDEO_FLAG before
-     * mRewardVideoAdViewModel.n() is posted to the UI thread.
+     * mRewardVideoAdViewModel.show() is posted to the UI thread.
      */
     private static void loadVideo(String s) {
         Log.d(TAG, s);
@@ -569,7 +569,7 @@ public class AppActivity extends Cocos2dxActivity {
                 app.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mRewardVideoAdViewModel.n();
+                        mRewardVideoAdViewModel.show();
                     }
                 });
 
@@ -655,7 +655,7 @@ public class AppActivity extends Cocos2dxActivity {
         doInit();
         initmiLogin();
         initMiMoNewSdk();
-        mNativeBannerActivity = new u2.a_2(this);
+        mNativeBannerActivity = new u2.NativeBannerAd(this);
 
 
     }

@@ -120,7 +120,7 @@ public class LaunchTest {
         // A new process: no video preloaded by an earlier launch.
         Field rewardVideo = AppActivity.class.getDeclaredField("mRewardVideoAdViewModel");
         rewardVideo.setAccessible(true);
-        rewardVideo.set(null, new w2.a_2());
+        rewardVideo.set(null, new w2.RewardVideoAd());
         SharedState.mimoAppId = "";
         try {
             launch();

@@ -3,8 +3,8 @@ package u2;
 import android.app.Activity;
 
 /** The native banner ad, which this flavour doesn't show. */
-public class a_2 {
+public class NativeBannerAd {
 
-    public a_2(Activity activity) {
+    public NativeBannerAd(Activity activity) {
     }
 }

@@ -1,5 +1,5 @@
 package x2;
 
 /** The template banner ad, which this flavour doesn't show. */
-public class b_2 {
+public class TemplateBannerAd {
 }

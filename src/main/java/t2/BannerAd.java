@@ -1,5 +1,5 @@
 package t2;
 
 /** The banner ad, which this flavour doesn't show. */
-public class a_2 {
+public class BannerAd {
 }

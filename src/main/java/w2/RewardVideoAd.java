@@ -14,23 +14,23 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * The reward video: preloaded, then shown; its reward runs the stored script
  * (SharedState.rewardVideoScript) on the GL thread, and the next one is preloaded.
  */
-public class a_2 {
+public class RewardVideoAd {
 
     private static final String TAG = "RewardVideoAd";
     private Activity activity;
     private Cocos2dxActivity cocos2dxActivity;
     private MMAd ad;
 
-    public void j(Activity activity, Cocos2dxActivity cocos2dxActivity) {
+    public void preload(Activity activity, Cocos2dxActivity cocos2dxActivity) {
         this.activity = activity;
         this.cocos2dxActivity = cocos2dxActivity;
         load(false);
     }
 
     /** Shows the preloaded video, or loads one and shows it. */
-    public void n() {
+    public void show() {
         if (ad != null) {
-            show();
+            showLoaded();
         } else {
             load(true);
         }
@@ -43,7 +43,7 @@ public class a_2 {
                 Log.d(TAG, "loaded");
                 ad = loaded;
                 if (showWhenLoaded) {
-                    show();
+                    showLoaded();
                 }
             }
 
@@ -68,7 +68,7 @@ public class a_2 {
         });
     }
 
-    private void show() {
+    private void showLoaded() {
         MMAd shown = ad;
         ad = null;
         shown.show(activity);
