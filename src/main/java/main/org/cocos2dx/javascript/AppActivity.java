@@ -67,7 +67,6 @@ public class AppActivity extends Cocos2dxActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int tag = msg.what;
             super.handleMessage(msg);
         }
     };

@@ -82,13 +82,10 @@ public class PersonalizedActivity extends Activity {
         // span.
         spannableString1.setSpan(foregroundColorSpan1,tishiIndex,tishiIndex + fun.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(
-                getResources().getColor(R.color.link));
 
         AbsoluteSizeSpan absSpan1 = new AbsoluteSizeSpan(15,true);
         spannableString1.setSpan(absSpan1, tishiIndex, tishiIndex + fun.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        AbsoluteSizeSpan absSpan =new AbsoluteSizeSpan(15,true);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
