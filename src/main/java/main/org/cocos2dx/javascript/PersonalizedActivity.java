@@ -22,9 +22,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.miui.zeus.mimo.sdk.t9;
-
-
 import main.org.cocos2dx.javascript.privacy.PrivacyPolicyActivity;
 
 /**
@@ -42,11 +39,12 @@ public class PersonalizedActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personalized);
-            // t9.a is given the window attributes and LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
-            // and the attributes are written back. This only happens on Android P and later.
+            // The window attributes get LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES and are written
+            // back. This only happens on Android P and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
-                t9.a(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+                lp.layoutInDisplayCutoutMode =
+                        WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 getWindow().setAttributes(lp);
             }
 
